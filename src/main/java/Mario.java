@@ -146,6 +146,7 @@ public class Mario {
 		walkSpeed = 0;
 		jumpSpeed = 0;
 		marioSize = 0; // start little
+		height = 32;
 		pauseStep = 0;
 		// The earlier zero assignments are overwritten here, so both speeds start at 1.
 		walkSpeed = 1;
@@ -683,6 +684,7 @@ public class Mario {
 			yBottom = yStart + 32;
 			yBottomWorld = yStart + 32;
 			marioSize = 0;
+			height = 32;
 			isBig = false;
 			jumpStep = 0;
 			stepStep = 0;
