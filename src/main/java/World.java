@@ -1,6 +1,8 @@
 import java.awt.Graphics;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 
@@ -10,9 +12,9 @@ import javax.swing.Timer;
 
 /**
  * The game's panel: it holds the background, the level's tiles, the high-score table and Mario,
- * and advances the game one step each timer tick.
+ * turns keys into Mario's moves and advances the game one step each timer tick.
  */
-public class World extends JPanel implements ActionListener{
+public class World extends JPanel implements ActionListener, KeyListener{
 
 	public Background back;
 
@@ -44,6 +46,9 @@ public class World extends JPanel implements ActionListener{
 				image("StepLeft3Flower"), image("StepLeft4Flower"), image("StepRight1Flower"),
 				image("StepRight2Flower"), image("StepRight3Flower"), image("StepRight4Flower"),
 				image("FireRightFlower"), image("FireLeftFlower"));
+
+		setFocusable(true);
+		addKeyListener(this);
 	}
 
 	public static BufferedImage image(String name)throws IOException{
@@ -57,9 +62,106 @@ public class World extends JPanel implements ActionListener{
 		new Timer(5, this).start();
 	}
 
+	/**
+	 * The first tile, left out when far off screen, that overlaps Mario's box shifted by dx and dy.
+	 */
+	public Physical touching(int dx, int dy){
+		for(Object o : WR.everything){
+			Physical t = (Physical) o;
+			if(!t.getInMind() && t.getXLeftBound() < mario.getRight() + dx && t.getXRightBound() > mario.getLeft() + dx
+					&& t.getYTopBound() < mario.getBottom() + dy && t.getYBottomBound() > mario.getTop() + dy)
+				return t;
+		}
+		return null;
+	}
+
 	public void actionPerformed(ActionEvent e){
-		mario.verticalMove();
+		try{
+			if(mario.controlled()){
+				if(mario.invinsible)
+					mario.startInvinsible();
+
+				// A tile's bottom right above a jumping Mario's head ends the jump.
+				Physical above = mario.isJumping() ? touching(0, -2) : null;
+				back.collisionU = above != null;
+				if(above != null)
+					above.physicalBottomReact(mario);
+
+				int speed = mario.walkSpeed;
+				Physical beside = null;
+				if(mario.walkRight && (beside = touching(speed, 0)) != null)
+					beside.physicalLeftReact(mario);
+				else if(mario.walkLeft && (beside = touching(-speed, 0)) != null)
+					beside.physicalRightReact(mario);
+
+				// Past the middle of the screen the level scrolls instead of Mario.
+				int shift = 0;
+				if(!(mario.walkRight || mario.walkLeft) || beside != null)
+					mario.verticalMove();
+				else if(mario.walkRight && mario.getCenter() >= 512/2){
+					mario.move(false, speed > 1, false);
+					back.xPos += speed;
+					shift = -speed;
+				}
+				else
+					mario.move(true, speed > 1, false);
+				for(Object o : WR.everything)
+					((Physical) o).ScrollingAwareness(shift);
+
+				// A tile whose top Mario's feet reach, at most 3 pixels (the fastest fall) into it.
+				Physical under = touching(0, 1);
+				if(under != null && mario.getBottom() - under.getYTopBound() > 3)
+					under = null;
+				if(under != null && mario.isFalling()){
+					mario.setY(under.getYTopBound() - mario.height);
+					mario.setIsFalling(false);
+					mario.canJump = true;
+					mario.fallStep = 0;
+					mario.jumpStep = 0;
+					under.physicalTopReact(mario);
+				}
+				else if(under == null && !mario.isJumping() && !mario.isFalling())
+					mario.setIsFalling(true);
+			}
+		}
+		catch(IOException | ClassNotFoundException ex){
+			ex.printStackTrace();
+		}
 		repaint();
+	}
+
+	public void keyPressed(KeyEvent e){
+		int key = e.getKeyCode();
+		if(key == KeyEvent.VK_RIGHT){
+			mario.walkRight(true);
+			mario.setDirectionRight(true);
+		}
+		else if(key == KeyEvent.VK_LEFT){
+			mario.walkLeft(true);
+			mario.setDirectionRight(false);
+		}
+		else if(key == KeyEvent.VK_SHIFT)
+			mario.setWalkSpeed(2);
+		else if((key == KeyEvent.VK_UP || key == KeyEvent.VK_SPACE) && mario.canJump && !mario.isJumping() && !mario.isFalling())
+			mario.setIsJumping(true);
+		else if(key == KeyEvent.VK_DOWN)
+			mario.setSquat(true);
+	}
+
+	public void keyReleased(KeyEvent e){
+		int key = e.getKeyCode();
+		// walkRight(false) would set walkLeft, so the flags are cleared as they are.
+		if(key == KeyEvent.VK_RIGHT)
+			mario.walkRight = false;
+		else if(key == KeyEvent.VK_LEFT)
+			mario.walkLeft = false;
+		else if(key == KeyEvent.VK_SHIFT)
+			mario.setWalkSpeed(1);
+		else if(key == KeyEvent.VK_DOWN)
+			mario.setSquat(false);
+	}
+
+	public void keyTyped(KeyEvent e){
 	}
 
 	public void paintComponent(Graphics g){

@@ -1,0 +1,40 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class MarioTest {
+
+	@Test
+	public void fallJumpAndProtectionRules() throws Exception {
+		Mario m = new World().mario;
+
+		// A fall speeds up: 1 pixel a tick for 46 ticks, 2 for 45, then 3.
+		int[] steps = { 46, 45, 1 }, speeds = { 1, 2, 3 };
+		for (int s = 0; s < 3; s++)
+			for (int i = 0; i < steps[s]; i++) {
+				int top = m.getTop();
+				m.verticalMove();
+				assertEquals(speeds[s], m.getTop() - top);
+			}
+
+		// A full jump rises 140 pixels, then falls from the slowest speed.
+		m.setIsFalling(false);
+		m.jumpStep = 0;
+		m.setIsJumping(true);
+		int top = m.getTop();
+		for (int i = 0; i < 101; i++)
+			m.move(true, false, false);
+		assertEquals(top - 140, m.getTop());
+		assertTrue(m.isFalling() && !m.isJumping());
+		assertEquals(0, m.fallStep);
+
+		// The starting protection lasts 41 ticks.
+		int ticks = 0;
+		while (m.invinsible) {
+			m.startInvinsible();
+			ticks++;
+		}
+		assertEquals(41, ticks);
+	}
+
+}
