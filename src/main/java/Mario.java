@@ -676,6 +676,7 @@ public class Mario {
 
 			xLeft = xStart;
 			xRight = xStart + 32;
+			xCenter = (xLeft + xRight) / 2;
 			// Screen and world x both return to xStart, so the background offset must go back to 0
 			// with them.
 			xLeftWorld = xStart;

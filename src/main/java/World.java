@@ -122,6 +122,9 @@ public class World extends JPanel implements ActionListener, KeyListener{
 				}
 				else if(under == null && !mario.isJumping() && !mario.isFalling())
 					mario.setIsFalling(true);
+
+				if(mario.fallenToDeath())
+					mario.kill();
 			}
 		}
 		catch(IOException | ClassNotFoundException ex){
@@ -131,6 +134,8 @@ public class World extends JPanel implements ActionListener, KeyListener{
 	}
 
 	public void keyPressed(KeyEvent e){
+		if(!mario.controlled())
+			return;
 		int key = e.getKeyCode();
 		if(key == KeyEvent.VK_RIGHT){
 			mario.walkRight(true);
@@ -149,6 +154,8 @@ public class World extends JPanel implements ActionListener, KeyListener{
 	}
 
 	public void keyReleased(KeyEvent e){
+		if(!mario.controlled())
+			return;
 		int key = e.getKeyCode();
 		// walkRight(false) would set walkLeft, so the flags are cleared as they are.
 		if(key == KeyEvent.VK_RIGHT)
@@ -171,6 +178,11 @@ public class World extends JPanel implements ActionListener, KeyListener{
 			((Physical) o).physicalPaint(g);
 		mario.drawMario(g);
 		g.drawString("Lives " + mario.lives + "   Coins " + mario.coins + "   Points " + mario.points, 10, 20);
+		if(!mario.controlled()){
+			g.drawString("GAME OVER", 220, 80);
+			for(int i = 0; i < highScore.scores.size(); i++)
+				g.drawString((i + 1) + ".   " + highScore.scores.get(i), 220, 110 + 20*i);
+		}
 	}
 
 }

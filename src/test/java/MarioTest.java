@@ -37,4 +37,32 @@ public class MarioTest {
 		assertEquals(41, ticks);
 	}
 
+	@Test
+	public void sizeAndCoinRules() throws Exception {
+		Mario m = new World().mario;
+		m.setY(336);
+		m.setMarioSize(1);
+		assertEquals(304, m.getTop());
+		assertEquals(368, m.getBottom());
+		assertTrue(m.isBig());
+		m.setMarioSize(0);
+		assertEquals(336, m.getTop());
+		assertEquals(368, m.getBottom());
+		m.setMarioSize(5);
+		assertEquals(2, m.getMarioSize());
+
+		// -1 costs a life and puts Mario back at his start, little.
+		m.setMarioSize(-1);
+		assertEquals(2, m.lives);
+		assertEquals(256, m.getTop());
+		assertEquals(32, m.height);
+
+		for (int i = 0; i < 99; i++)
+			m.addCoin();
+		assertEquals(2, m.lives);
+		m.addCoin();
+		assertEquals(3, m.lives);
+		assertEquals(0, m.coins);
+	}
+
 }

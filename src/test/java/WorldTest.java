@@ -1,11 +1,18 @@
 import static org.junit.Assert.*;
 
 import java.awt.event.KeyEvent;
+import java.io.File;
+import java.util.Arrays;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class WorldTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	World w;
 
@@ -118,6 +125,41 @@ public class WorldTest {
 			tick(1);
 		assertFalse(w.mario.isJumping());
 		assertEquals(tileAt(13, 12).getXRightBound(), w.mario.getLeft());
+	}
+
+	@Test
+	public void aFallIntoAPitCostsOneLifeAndResetsTheLevel() {
+		tick(150);
+		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_RIGHT);
+		for (int i = 0; i < 2000 && w.mario.lives == 3; i++)
+			tick(1);
+		assertEquals(2, w.mario.lives);
+		assertTrue(w.mario.controlled());
+		assertEquals(64, w.mario.getLeft());
+		assertEquals(64 + 16, w.mario.getCenter());
+		assertEquals(256, w.mario.getTop());
+		assertEquals(0, w.back.xPos);
+		assertEquals(32 * 5, tileAt(5, 9).getXLeftBound());
+	}
+
+	@Test
+	public void losingTheLastLifeEndsTheGameAndSavesTheScore() throws Exception {
+		String file = new File(folder.getRoot(), "highscores.dat").getPath();
+		w.highScore = new HighScore(file);
+		w.mario.lives = 1;
+		w.mario.addPoints(700);
+		tick(150);
+		key(KeyEvent.KEY_PRESSED, KeyEvent.VK_RIGHT);
+		for (int i = 0; i < 2000 && w.mario.controlled(); i++)
+			tick(1);
+		assertFalse(w.mario.controlled());
+		assertEquals(Arrays.asList(700), new HighScore(file).scores);
+
+		int top = w.mario.getTop();
+		key(KeyEvent.KEY_RELEASED, KeyEvent.VK_RIGHT);
+		tick(10);
+		assertTrue(w.mario.walkRight);
+		assertEquals(top, w.mario.getTop());
 	}
 
 }
