@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Reads a level: a line per row of tiles, IDs separated by spaces, 0 for no tile. The tile at
@@ -17,6 +18,8 @@ public class WorldReader {
 	@SuppressWarnings("unchecked")
 	public WorldReader(String levelName, Component component)throws IOException{
 		everything = new ArrayList();
+		// One picture an ID, read once however many tiles share it.
+		HashMap<Integer, Image> pictures = new HashMap<Integer, Image>();
 		BufferedReader in = new BufferedReader(new InputStreamReader(WorldReader.class.getResourceAsStream(levelName)));
 		String line;
 		for(int r = 0; (line = in.readLine()) != null; r++){
@@ -25,7 +28,9 @@ public class WorldReader {
 				int ID = Integer.parseInt(ids[c]);
 				if(ID == 0)
 					continue;
-				Image pic = World.image("tile" + ID);
+				Image pic = pictures.get(ID);
+				if(pic == null)
+					pictures.put(ID, pic = World.image("tile" + ID));
 				Physical tile;
 				// 31 to 34 are pipe bodies, 35 to 38 pipe entrances, any other ID a plain tile.
 				if(ID >= 31 && ID <= 34)
