@@ -809,7 +809,7 @@ public class Mario {
 						} else if (stepStep == 2) {
 							g.drawImage(StepRight3Flower, xLeft, yTop, compo);
 						} else if (stepStep == 3) {
-							g.drawImage(StepRight2Flower, xLeft, yTop, compo);
+							g.drawImage(StepRight4Flower, xLeft, yTop, compo);
 						}
 					} else {
 						g.drawImage(StandingRightFlower, xLeft, yTop, compo);
@@ -824,7 +824,7 @@ public class Mario {
 						} else if (stepStep == 2) {
 							g.drawImage(StepLeft3Flower, xLeft, yTop, compo);
 						} else if (stepStep == 3) {
-							g.drawImage(StepLeft2Flower, xLeft, yTop, compo);
+							g.drawImage(StepLeft4Flower, xLeft, yTop, compo);
 						}
 					} else {
 						g.drawImage(StandingLeftFlower, xLeft, yTop, compo);

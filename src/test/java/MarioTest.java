@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.awt.image.BufferedImage;
+
 import org.junit.Test;
 
 public class MarioTest {
@@ -63,6 +65,24 @@ public class MarioTest {
 		m.addCoin();
 		assertEquals(3, m.lives);
 		assertEquals(0, m.coins);
+	}
+
+	@Test
+	public void theFlowerSizeShowsItsFourthStepFrame() throws Exception {
+		Mario m = new World().mario;
+		m.setMarioSize(2);
+		m.setIsFalling(false);
+		m.StepRight4Flower = m.StepLeft4Flower = new BufferedImage(32, 64, BufferedImage.TYPE_INT_RGB);
+		m.StepRight4Flower.setRGB(0, 0, 0xFFFFFF);
+		BufferedImage screen = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+		for (boolean right : new boolean[] { true, false }) {
+			m.setDirectionRight(right);
+			m.walkRight(right);
+			m.stepStep = 3;
+			screen.setRGB(m.getLeft(), m.getTop(), 0);
+			m.drawMario(screen.getGraphics());
+			assertEquals(0xFFFFFF, screen.getRGB(m.getLeft(), m.getTop()) & 0xFFFFFF);
+		}
 	}
 
 }
