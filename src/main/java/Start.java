@@ -10,18 +10,18 @@ public class Start{
 	 */
 	public static void main(String[] args)throws IOException, ClassNotFoundException{
 
-		JFrame frame1 = new JFrame();
-		frame1.setSize(512,475);
-		frame1.setTitle("SMB");
-		frame1.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		JFrame frame = new JFrame();
+		frame.setSize(512,475);
+		frame.setTitle("SMB");
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 
-		World w11 = new World();
+		World world = new World();
 		
-		frame1.add(w11);
-		frame1.setResizable(false);
-		w11.startAnimation();
-		frame1.setFocusable(false);
-		frame1.setVisible(true);
+		frame.add(world);
+		frame.setResizable(false);
+		world.startAnimation();
+		frame.setFocusable(false);
+		frame.setVisible(true);
 	}
 
 }
