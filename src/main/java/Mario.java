@@ -670,8 +670,8 @@ public class Mario {
 				((Physical) compo.WR.everything.get(w)).xRightBound = ((Physical) compo.WR.everything.get(w)).xStart+32;
 				((Physical) compo.WR.everything.get(w)).yTopBound = ((Physical) compo.WR.everything.get(w)).yStart-16;
 				((Physical) compo.WR.everything.get(w)).yBottomBound = ((Physical) compo.WR.everything.get(w)).yStart+16;
-				((Physical) compo.WR.everything.get(w)).inScreen = false;
-				((Physical) compo.WR.everything.get(w)).inMind = false;
+				((Physical) compo.WR.everything.get(w)).offScreen = false;
+				((Physical) compo.WR.everything.get(w)).outOfMind = false;
 			}
 
 			xLeft = xStart;

@@ -11,7 +11,7 @@ public class Physical {
 
 	public int physId,indexNum,xLeftBound,xRightBound,yTopBound,yBottomBound,xLeftWorld,xStart,yStart;
 
-	public boolean inScreen,inMind,phase1;
+	public boolean offScreen,outOfMind,phase1;
 
 	public Image picture;
 
@@ -29,8 +29,8 @@ public class Physical {
 		physId = ID;
 		picture = pic;
 
-		inScreen = false;
-		inMind = false;
+		offScreen = false;
+		outOfMind = false;
 
 
 	}
@@ -78,25 +78,25 @@ public class Physical {
 		return "_";
 	}
 
-	// inScreen / inMind are true when the object lies outside the visible / extended area
+	// offScreen / outOfMind are true when the object lies outside the visible / extended area
 	public void ScrollingAwareness(int moveSpeed){
 
 		// Only x scrolls; y bounds never change after construction.
 		xLeftBound += moveSpeed;
 		xRightBound = xLeftBound + 32;
 		
-		// True means off screen, so a tile whose right edge is 544 or more is hidden.
+		// A tile whose right edge is 544 or more is off screen.
 		if(xRightBound > 543 || xLeftBound < -31)
-			inScreen = true;
+			offScreen = true;
 		else
-			inScreen = false;
+			offScreen = false;
 
-		// Wider margin of 96 pixels each side than the screen test, so inMind is never true while
-		// inScreen is false.
+		// Wider margin of 96 pixels each side than the screen test, so outOfMind is never true while
+		// offScreen is false.
 		if(xRightBound > 639 || xLeftBound < -127)
-			inMind = true;
+			outOfMind = true;
 		else
-			inMind = false;
+			outOfMind = false;
 
 	}
 
@@ -117,12 +117,12 @@ public class Physical {
 		return yBottomBound;
 	}
 
-	public boolean getInScreen(){
-		return inScreen;
+	public boolean getOffScreen(){
+		return offScreen;
 	}
 
-	public boolean getInMind(){
-		return inMind;
+	public boolean getOutOfMind(){
+		return outOfMind;
 	}
 
 	public void setPhase1(boolean y){
@@ -136,7 +136,7 @@ public class Physical {
 	public void physicalPaint(Graphics go){
 
 		// Drawn only when on screen and phase1 is set.
-		if(inScreen == false && phase1){
+		if(offScreen == false && phase1){
 			go.drawImage(picture, xLeftBound, yTopBound, compo);
 		}
 

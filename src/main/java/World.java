@@ -68,7 +68,7 @@ public class World extends JPanel implements ActionListener, KeyListener{
 	public Physical touching(int dx, int dy){
 		for(Object o : WR.everything){
 			Physical t = (Physical) o;
-			if(!t.getInMind() && t.getXLeftBound() < mario.getRight() + dx && t.getXRightBound() > mario.getLeft() + dx
+			if(!t.getOutOfMind() && t.getXLeftBound() < mario.getRight() + dx && t.getXRightBound() > mario.getLeft() + dx
 					&& t.getYTopBound() < mario.getBottom() + dy && t.getYBottomBound() > mario.getTop() + dy)
 				return t;
 		}
