@@ -36,17 +36,16 @@ public class Physical {
 	}
 
 	/**
-	 * Uses start x despite the name, rounded to nearest 32-pixel cell: xStart 40 gives (40+16)/32
-	 * = 1.
+	 * Uses start x, rounded to the nearest 32-pixel cell: xStart 40 gives (40+16)/32 = 1.
 	 */
-	public int getRow(){
+	public int getColumn(){
 		return (xStart + 32/2)/32;
 	}
 
 	/**
 	 * Uses start y, rounded the same way: yStart 70 gives 86/32 = 2.
 	 */
-	public int getCol(){
+	public int getRow(){
 		return (yStart + 32/2)/32;
 	}
 

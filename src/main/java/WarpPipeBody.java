@@ -61,7 +61,7 @@ public class WarpPipeBody extends Physical
 	}
 
 	public String toString(){
-		return "warpPipe"+super.getRow()+" "+super.getCol();
+		return "warpPipe"+super.getColumn()+" "+super.getRow();
 	}
 
 }

@@ -60,7 +60,7 @@ public class WarpPipeEntrance extends Physical{
 	}
 
 	public String toString(){
-		return "warpPipeentance"+super.getRow()+" "+super.getCol();
+		return "warpPipeentance"+super.getColumn()+" "+super.getRow();
 	}
 
 

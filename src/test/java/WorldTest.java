@@ -24,7 +24,7 @@ public class WorldTest {
 	Physical tileAt(int c, int r) {
 		for (Object o : w.WR.everything) {
 			Physical t = (Physical) o;
-			if (t.getRow() == c && t.getCol() == r)
+			if (t.getColumn() == c && t.getRow() == r)
 				return t;
 		}
 		return null;
