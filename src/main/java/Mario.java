@@ -666,12 +666,12 @@ public class Mario {
 		if(lives >= 1 && controlled){
 			int arraySize = compo.WR.everything.size();
 			for(int w = 0; w < arraySize; w++){
-				((Physical) compo.WR.everything.get(w)).xLeftBound = ((Physical) compo.WR.everything.get(w)).xStart;
-				((Physical) compo.WR.everything.get(w)).xRightBound = ((Physical) compo.WR.everything.get(w)).xStart+32;
-				((Physical) compo.WR.everything.get(w)).yTopBound = ((Physical) compo.WR.everything.get(w)).yStart-16;
-				((Physical) compo.WR.everything.get(w)).yBottomBound = ((Physical) compo.WR.everything.get(w)).yStart+16;
-				((Physical) compo.WR.everything.get(w)).offScreen = false;
-				((Physical) compo.WR.everything.get(w)).outOfMind = false;
+				compo.WR.everything.get(w).xLeftBound = compo.WR.everything.get(w).xStart;
+				compo.WR.everything.get(w).xRightBound = compo.WR.everything.get(w).xStart+32;
+				compo.WR.everything.get(w).yTopBound = compo.WR.everything.get(w).yStart-16;
+				compo.WR.everything.get(w).yBottomBound = compo.WR.everything.get(w).yStart+16;
+				compo.WR.everything.get(w).offScreen = false;
+				compo.WR.everything.get(w).outOfMind = false;
 			}
 
 			xLeft = xStart;

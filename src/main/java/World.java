@@ -66,8 +66,7 @@ public class World extends JPanel implements ActionListener, KeyListener{
 	 * The first tile, left out when far off screen, that overlaps Mario's box shifted by dx and dy.
 	 */
 	public Physical touching(int dx, int dy){
-		for(Object o : WR.everything){
-			Physical t = (Physical) o;
+		for(Physical t : WR.everything){
 			if(!t.getOutOfMind() && t.getXLeftBound() < mario.getRight() + dx && t.getXRightBound() > mario.getLeft() + dx
 					&& t.getYTopBound() < mario.getBottom() + dy && t.getYBottomBound() > mario.getTop() + dy)
 				return t;
@@ -105,8 +104,8 @@ public class World extends JPanel implements ActionListener, KeyListener{
 				}
 				else
 					mario.move(true, speed > 1, false);
-				for(Object o : WR.everything)
-					((Physical) o).ScrollingAwareness(shift);
+				for(Physical t : WR.everything)
+					t.ScrollingAwareness(shift);
 
 				// A tile whose top Mario's feet reach, at most 3 pixels (the fastest fall) into it.
 				Physical under = touching(0, 1);
@@ -174,8 +173,8 @@ public class World extends JPanel implements ActionListener, KeyListener{
 	public void paintComponent(Graphics g){
 		super.paintComponent(g);
 		back.drawBackground(g);
-		for(Object o : WR.everything)
-			((Physical) o).physicalPaint(g);
+		for(Physical t : WR.everything)
+			t.physicalPaint(g);
 		mario.drawMario(g);
 		g.drawString("Lives " + mario.lives + "   Coins " + mario.coins + "   Points " + mario.points, 10, 20);
 		if(!mario.controlled()){

@@ -12,12 +12,10 @@ import java.util.HashMap;
  */
 public class WorldReader {
 
-	@SuppressWarnings("rawtypes")
-	public ArrayList everything;
+	public ArrayList<Physical> everything;
 
-	@SuppressWarnings("unchecked")
 	public WorldReader(String levelName, Component component)throws IOException{
-		everything = new ArrayList();
+		everything = new ArrayList<Physical>();
 		// One picture an ID, read once however many tiles share it.
 		HashMap<Integer, Image> pictures = new HashMap<Integer, Image>();
 		BufferedReader in = new BufferedReader(new InputStreamReader(WorldReader.class.getResourceAsStream(levelName)));

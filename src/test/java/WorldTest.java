@@ -22,8 +22,7 @@ public class WorldTest {
 	}
 
 	Physical tileAt(int c, int r) {
-		for (Object o : w.WR.everything) {
-			Physical t = (Physical) o;
+		for (Physical t : w.WR.everything) {
 			if (t.getColumn() == c && t.getRow() == r)
 				return t;
 		}
